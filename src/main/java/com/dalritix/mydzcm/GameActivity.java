@@ -271,9 +271,10 @@ public class GameActivity extends AppCompatActivity {
         switch (view.getId()){
             case R.id.close_btn:frame_layout_1.setVisibility(View.GONE);break;
             case R.id.confirm_no_btn:frame_layout_2.setVisibility(View.GONE);break;
-            // When btn_flag holds 1, dismissing the random event resets the save, clears "record"
-            // and closes the activity. Any other value only hides the layer.
-            case R.id.random_event_btn:if(data_static_class.btn_flag==1){initialization_data();editor.putBoolean("record", false);editor.commit();finish();}frame_layout_3.setVisibility(View.GONE);break;
+            // When btn_flag holds 1, dismissing the random event clears the flag for the next game,
+            // resets the save, clears "record" and closes the activity. Any other value only hides
+            // the layer.
+            case R.id.random_event_btn:if(data_static_class.btn_flag==1){data_static_class.btn_flag=0;initialization_data();editor.putBoolean("record", false);editor.commit();finish();}frame_layout_3.setVisibility(View.GONE);break;
             case R.id.confirm_yes_btn:
                 if(data_static_class.btn_flag==R.id.school_img_1){
                     editor.putInt("school_img_1", 1);
