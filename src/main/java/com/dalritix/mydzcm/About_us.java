@@ -42,4 +42,10 @@ public class About_us extends AppCompatActivity {
         // play issued before loading ends gives no sound.
         soundPool.play(sound_map.get(sound_id), 1, 1, 0, 0, 1);//播放
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        soundPool.release();
+    }
 }

@@ -498,6 +498,12 @@ public class GameActivity extends AppCompatActivity {
         soundPool.play(sound_map.get(soundID), 1, 1, 0, 0, 1);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        soundPool.release();
+    }
+
     /**
      * A click routed here has no effect.
      */

@@ -37,6 +37,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     Button main_no,main_yes,yes_2;
     TextView enter_txt;
     MediaPlayer mpr;
+    MyAsync myAsync;
 
 
     //声音
@@ -163,10 +164,33 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // img_windmill, which the task rotates.
         initialization();
         MusicPlay();
-        MyAsync myAsync=new MyAsync();
+        myAsync=new MyAsync();
         myAsync.execute();
 
     }
+
+    // The music pauses while the menu is out of sight and plays on when it shows again.
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        mpr.start();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        mpr.pause();
+    }
+
+    // Ends the windmill task, so that the next menu's task can run, and frees the players.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        myAsync.cancel(true);
+        mpr.release();
+        soundPool.release();
+    }
+
     private void initialization() {
         //共享
         sp=getSharedPreferences("LocalData_1",MODE_PRIVATE);
@@ -236,7 +260,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         protected Void doInBackground(Void... voids) {
 
             // degree stays between 0 and 360.25, so the condition always holds and the loop runs
-            // as long as the process does.
+            // until onDestroy cancels the task.
             while (degree>-1){
                 //每次转0.25度
                 if (degree>360)
@@ -251,8 +275,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 try {
                     Thread.sleep(5);
                 } catch (InterruptedException e) {
-                    // An interrupt is only logged, and the loop keeps going.
-                    e.printStackTrace();
+                    // cancel(true) interrupts the sleep, and the task ends.
+                    break;
                 }
             }
 

@@ -34,14 +34,17 @@ public abstract class AppHost {
         // Media a day long: Robolectric's looping player piles up restarts, and none is due within
         // a test.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(86_400_000, 0));
-        // The menu's windmill task never ends and keeps the main looper busy; only runTasks lets
-        // it run.
+        // The menu's windmill task runs until the menu is destroyed and keeps the main looper busy;
+        // only runTasks lets it run.
         ShadowPausedAsyncTask.overrideExecutor(task -> { });
     }
 
-    /** Lets AsyncTasks run, each on a thread of its own that ends with the JVM. */
+    /**
+     * Lets AsyncTasks run one at a time, as AsyncTask's own executor does,
+     * on a thread that ends with the JVM.
+     */
     static void runTasks() {
-        ShadowPausedAsyncTask.overrideExecutor(Executors.newCachedThreadPool(task -> {
+        ShadowPausedAsyncTask.overrideExecutor(Executors.newSingleThreadExecutor(task -> {
             Thread thread = new Thread(task);
             thread.setDaemon(true);
             return thread;

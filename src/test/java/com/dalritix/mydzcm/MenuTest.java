@@ -8,10 +8,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.media.MediaPlayer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 1-8: the start menu and the pages it opens. */
@@ -34,6 +38,28 @@ public class MenuTest extends AppHost {
         assertTrue(menu.getSharedPreferences("LocalData_1", 0).getBoolean("initialization_flag", false));
         click(menu, R.id.img_about);
         assertTrue(shadowOf(menu.soundPool).wasResourcePlayed(R.raw.bangwu_6));
+    }
+
+    @Test
+    public void musicPausesWhileTheMenuIsLeftAndEndsWithIt() {
+        ActivityController<MainActivity> menu = Robolectric.buildActivity(MainActivity.class).setup();
+        MediaPlayer music = menu.get().mpr;
+        menu.pause().stop();
+        assertFalse(music.isPlaying());
+        menu.restart().resume();
+        assertTrue(music.isPlaying());
+        menu.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(music).getState());
+    }
+
+    @Test
+    public void windmillTurnsAgainInAMenuOpenedAnew() throws Exception {
+        runTasks();
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        MainActivity menu = launch();
+        Thread.sleep(100);
+        idle(0);
+        assertNotEquals(0f, menu.img_windmill.getRotation(), 0f);
     }
 
     @Test
