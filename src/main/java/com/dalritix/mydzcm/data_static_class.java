@@ -678,8 +678,7 @@ public class data_static_class {
                         editor.putInt("school_img_1", 2);//按钮
                         editor.putString("school_txt_1", "班长");
                         editor.putInt("Progress_flag_2", 1);//进入此事件：名望+8。
-                        int a = sp.getInt("fame_play", 0);
-                        editor.putInt("fame_play", a + 8);
+                        editor.putInt("fame_play", sp.getInt("fame_play", 0) + 8);
                     } else {
                         editor.putInt("Progress_flag_2", 0);//不满足：名望+2。
                         editor.putInt("fame_play", sp.getInt("fame_play", 0) + 2);
@@ -690,8 +689,7 @@ public class data_static_class {
                         editor.putInt("school_img_1", 2);
                         editor.putString("school_txt_1", "副班长");
                         editor.putInt("Progress_flag_2", 1);//进入此事件：名望+8。
-                        int a = sp.getInt("fame_play", 0);
-                        editor.putInt("fame_play", a + 8);
+                        editor.putInt("fame_play", sp.getInt("fame_play", 0) + 8);
                     } else {
                         editor.putInt("Progress_flag_2", 0);//不满足：名望+2。
                         editor.putInt("fame_play", sp.getInt("fame_play", 0) + 2);
@@ -701,8 +699,7 @@ public class data_static_class {
                         editor.putInt("school_img_1", 2);
                         editor.putString("school_txt_1", "团支书");
                         editor.putInt("Progress_flag_2", 1);//进入此事件：名望+8。
-                        int a = sp.getInt("fame_play", 0);
-                        editor.putInt("fame_play", a + 8);
+                        editor.putInt("fame_play", sp.getInt("fame_play", 0) + 8);
                     } else {
                         editor.putInt("Progress_flag_2", 0);//不满足：名望+2。
                         editor.putInt("fame_play", sp.getInt("fame_play", 0) + 2);
@@ -712,8 +709,7 @@ public class data_static_class {
                         editor.putInt("school_img_1", 2);
                         editor.putString("school_txt_1", "学习委员");
                         editor.putInt("Progress_flag_2", 1);//进入此事件：名望+8。
-                        int a = sp.getInt("fame_play", 0);
-                        editor.putInt("fame_play", a + 8);
+                        editor.putInt("fame_play", sp.getInt("fame_play", 0) + 8);
                     } else {
                         editor.putInt("Progress_flag_2", 0);//不满足：名望+2。
                         editor.putInt("fame_play", sp.getInt("fame_play", 0) + 2);
@@ -723,8 +719,7 @@ public class data_static_class {
                         editor.putInt("school_img_1", 2);
                         editor.putString("school_txt_1", "组织委员");
                         editor.putInt("Progress_flag_2", 1);//进入此事件：名望+8。
-                        int a = sp.getInt("fame_play", 0);
-                        editor.putInt("fame_play", a + 8);
+                        editor.putInt("fame_play", sp.getInt("fame_play", 0) + 8);
                     } else {
                         editor.putInt("Progress_flag_2", 0);//不满足：名望+2。
                         editor.putInt("fame_play", sp.getInt("fame_play", 0) + 2);
@@ -734,8 +729,7 @@ public class data_static_class {
                         editor.putInt("school_img_1", 2);
                         editor.putString("school_txt_1", "生活委员");
                         editor.putInt("Progress_flag_2", 1);//进入此事件：名望+8。
-                        int a = sp.getInt("fame_play", 0);
-                        editor.putInt("fame_play", a + 8);
+                        editor.putInt("fame_play", sp.getInt("fame_play", 0) + 8);
                     } else {
                         editor.putInt("Progress_flag_2", 0);//不满足：名望+2。
                         editor.putInt("fame_play", sp.getInt("fame_play", 0) + 2);
@@ -745,8 +739,7 @@ public class data_static_class {
                         editor.putInt("school_img_1", 2);
                         editor.putString("school_txt_1", "文体委员");
                         editor.putInt("Progress_flag_2", 1);//进入此事件：名望+8。
-                        int a = sp.getInt("fame_play", 0);
-                        editor.putInt("fame_play", a + 8);
+                        editor.putInt("fame_play", sp.getInt("fame_play", 0) + 8);
                     } else {
                         editor.putInt("Progress_flag_2", 0);//不满足：名望+2。
                         editor.putInt("fame_play", sp.getInt("fame_play", 0) + 2);
@@ -756,8 +749,7 @@ public class data_static_class {
                         editor.putInt("school_img_1", 2);
                         editor.putString("school_txt_1", "心理委员");
                         editor.putInt("Progress_flag_2", 1);//进入此事件：名望+8。
-                        int a = sp.getInt("fame_play", 0);
-                        editor.putInt("fame_play", a + 8);
+                        editor.putInt("fame_play", sp.getInt("fame_play", 0) + 8);
                     } else {
                         editor.putInt("Progress_flag_2", 0);//不满足：名望+2。
                         editor.putInt("fame_play", sp.getInt("fame_play", 0) + 2);
@@ -767,8 +759,7 @@ public class data_static_class {
                         editor.putInt("school_img_1", 2);
                         editor.putString("school_txt_1", "宣传委员");
                         editor.putInt("Progress_flag_2", 1);//进入此事件：名望+8。
-                        int a = sp.getInt("fame_play", 0);
-                        editor.putInt("fame_play", a + 8);
+                        editor.putInt("fame_play", sp.getInt("fame_play", 0) + 8);
                     } else {
                         editor.putInt("Progress_flag_2", 0);//不满足：名望+2。
                         editor.putInt("fame_play", sp.getInt("fame_play", 0) + 2);
@@ -934,7 +925,6 @@ public class data_static_class {
                         editor.putInt("friends_3_3", sp.getInt("friends_3_3", 0) + 2);
                     }
                 }
-                int Progress_flag_2_flag = sp.getInt("Progress_flag_2", 0);
                 // Cleared after the income options, whatever value was stored.
                 editor.putInt("Progress_flag_2", 0);
 
@@ -1136,7 +1126,6 @@ public class data_static_class {
                     editor.putInt("ability_player", sp.getInt("ability_player", 0) + 2);
                     editor.putInt("fame_play", sp.getInt("fame_play", 0) + 4);
                 }
-                sp.getInt("Progress_flag_2", 0);
                 editor.putInt("Progress_flag_2", 0);
 
                 Operation_scd();
@@ -2214,7 +2203,7 @@ public class data_static_class {
      */
     public static void Operation_scd() {
 
-        // The first commit makes every effect the chosen option put into the editor visible
+        // This first commit makes every effect the chosen option put into the editor visible
         // through sp, so the income and lover reads below see them. It also commits anything else
         // pending in the shared editor, including edits the caller made before this call.
         editor.commit();
@@ -2223,31 +2212,24 @@ public class data_static_class {
         // Both counters are computed from committed values and stay pending until the commit
         // below. A missing date defaults to 1 here, so the first stored date is 2.
         editor.putInt("date_txt", sp.getInt("date_txt", 1) + 1);
-        int Progress_flag_1 = sp.getInt("Progress_flag_1", 0);
-        editor.putInt("Progress_flag_1", (Progress_flag_1 + 1));
+        editor.putInt("Progress_flag_1", sp.getInt("Progress_flag_1", 0) + 1);
 
         // sp still returns the date from before the increment above, because that put is not
         // committed yet. So this check uses the old day. Example: a committed date of 6 writes 7,
         // and 6 % 3 == 0 pays the fixed income on this advance. With no stored date the read
         // returns 0, so both this check and the lover check fire.
         if (sp.getInt("date_txt", 0) % 3 == 0) {
-            int a;
-            int lip;
-            lip = sp.getInt("fixed_income_txt", 0);
-            a = sp.getInt("money_player", 0);
+            int fixed_income = sp.getInt("fixed_income_txt", 0);
             // fixed_income_txt can be negative after options that lower it, and then this payout
             // reduces money. money_player and all_assets_txt receive the same amount.
-            editor.putInt("money_player", a + lip);
-            a = sp.getInt("all_assets_txt", 0);
-            editor.putInt("all_assets_txt", a + lip);
+            editor.putInt("money_player", sp.getInt("money_player", 0) + fixed_income);
+            editor.putInt("all_assets_txt", sp.getInt("all_assets_txt", 0) + fixed_income);
         }//每三天发放一次固定收入
 
         // This uses the pre-increment date, like the income check. lover_txt may drop below zero;
         // the checks in progress_execution treat any value of 0 or less as having no partner.
         if (sp.getInt("date_txt", 0) % 2 == 0) {
-            int a;
-            a = sp.getInt("lover_txt", 0);
-            editor.putInt("lover_txt", a - 3);
+            editor.putInt("lover_txt", sp.getInt("lover_txt", 0) - 3);
         }//每两天心思-3
 
         // Commits the day, the progress and the periodic changes together. The bankruptcy check
