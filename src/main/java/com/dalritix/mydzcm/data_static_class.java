@@ -507,12 +507,12 @@ public class data_static_class {
     /**
      * Applies the effects of button btn_flag to the event named by the stored Progress_flag_1,
      * then shows the feedback text for it. Every effect is only put into the shared editor. sp
-     * keeps returning committed values until Operation_scd commits, so a key read again after a
+     * keeps returning committed values until next_day commits, so a key read again after a
      * put in the same call still gives the old value. An event number with no case applies nothing
      * and does not advance, but its feedback is still looked up.
      */
     public static void progress_execution(int btn_flag) {
-        // This value is read once. Operation_scd increments the stored value, but the switch keeps
+        // This value is read once. next_day increments the stored value, but the switch keeps
         // using this one.
         int event_1 = sp.getInt("Progress_flag_1", 0);
         //反馈文本的下标，默认等于按钮编号
@@ -525,7 +525,7 @@ public class data_static_class {
                 // The chosen button index is stored as the major. Case 47 later groups it as 0–4,
                 // 5–6, 7–8 and 9.
                 editor.putInt("industry_flag", btn_flag);
-                Operation_scd();
+                next_day();
                 break;
 
             //日期：第1天
@@ -568,7 +568,7 @@ public class data_static_class {
                 editor.putInt("friends_1_3", sp.getInt("friends_1_3", 0) + 2);
                 editor.putInt("friends_2_1", sp.getInt("friends_2_1", 0) + 1);
                 editor.putInt("friends_2_2", sp.getInt("friends_2_2", 0) + 2);
-                Operation_scd();
+                next_day();
                 break;
 
             case 2:
@@ -584,7 +584,7 @@ public class data_static_class {
                     editor.putInt("all_assets_txt", sp.getInt("all_assets_txt", 0) - 150);
                     editor.putInt("roommate_txt", sp.getInt("roommate_txt", 0) + 5);
                 }
-                Operation_scd();
+                next_day();
                 break;
 
             case 3:
@@ -603,7 +603,7 @@ public class data_static_class {
                     editor.putInt("friends_2_3", sp.getInt("friends_2_3", 0) + 1);
                     editor.putInt("friends_3_3", sp.getInt("friends_3_3", 0) + 2);
                 }
-                Operation_scd();
+                next_day();
                 break;
 
             //Branch：记录所选分支
@@ -643,7 +643,7 @@ public class data_static_class {
                     editor.putInt("Progress_flag_2", btn_flag);
 
                 }
-                Operation_scd();
+                next_day();
                 break;
             }
 
@@ -769,7 +769,7 @@ public class data_static_class {
 
                 // Applied on every path of day 5, including the main line.
                 editor.putInt("ability_player", sp.getInt("ability_player", 0) + 3);
-                Operation_scd();
+                next_day();
                 break;
 
 
@@ -809,7 +809,7 @@ public class data_static_class {
                 }
                 // Cleared so that later events start from the main line, whatever was chosen.
                 editor.putInt("Progress_flag_2", 0);
-                Operation_scd();
+                next_day();
                 break;
 
             case 7:
@@ -826,7 +826,7 @@ public class data_static_class {
                     editor.putInt("friends_2_1", sp.getInt("friends_2_1", 0) + 1);
                     editor.putString("school_txt_8", sp.getString("school_txt_8", null) + "《军训标兵》、");
                 }
-                Operation_scd();
+                next_day();
                 break;
 
             case 8:
@@ -851,7 +851,7 @@ public class data_static_class {
 
                 }
 
-                Operation_scd();
+                next_day();
                 break;
 
 
@@ -904,7 +904,7 @@ public class data_static_class {
                     editor.putInt("friends_3_2", sp.getInt("friends_3_2", 0) + 1);
                     editor.putInt("Progress_flag_2", 0);
                 }
-                Operation_scd();
+                next_day();
                 break;
             }
 
@@ -928,39 +928,39 @@ public class data_static_class {
                 // Cleared after the income options, whatever value was stored.
                 editor.putInt("Progress_flag_2", 0);
 
-                Operation_scd();
+                next_day();
                 break;
 
             case 11:
                 if (btn_flag == 0) {
                     editor.putInt("roommate_txt", sp.getInt("roommate_txt", 0) + 5);
-                    Operation_scd();
+                    next_day();
                 } else if (btn_flag == 1) {
                     editor.putInt("learning_player", sp.getInt("learning_player", 0) + 10);
                     editor.putInt("school_img_2", 2);
                     editor.putInt("fame_play", sp.getInt("fame_play", 0) + 2);
                     editor.putInt("ability_player", sp.getInt("ability_player", 0) + 3);
-                    Operation_scd();
+                    next_day();
                 } else if (btn_flag == 2) {
                     if (sp.getInt("lover_txt", 0) > 0) {//进支线
                         editor.putInt("lover_txt", sp.getInt("lover_txt", 0) + 5);
-                        Operation_scd();
+                        next_day();
                     } else {
                         // Refused because there is no partner. Feedback entry 4 is shown instead
-                        // of the button's own entry, nothing changes, and Operation_scd is not
+                        // of the button's own entry, nothing changes, and next_day is not
                         // called, so the player stays on this event.
                         feedback_data_flag = 4;
                     }
                 } else if (btn_flag == 3) {
                     editor.putInt("learning_player", sp.getInt("learning_player", 0) + 2);
                     editor.putInt("roommate_txt", sp.getInt("roommate_txt", 0) + 1);
-                    Operation_scd();
+                    next_day();
                 }
 
                 break;
             case 12:
                 if (btn_flag == 0) {
-                    Operation_scd();
+                    next_day();
                 } else if (btn_flag == 1) {
                     editor.putInt("money_player", sp.getInt("money_player", 0) - 50);
                     editor.putInt("all_assets_txt", sp.getInt("all_assets_txt", 0) - 50);
@@ -973,7 +973,7 @@ public class data_static_class {
                     editor.putInt("friends_2_3", sp.getInt("friends_2_3", 0) + 3);
                     //入团契
                     editor.putInt("Community", 2);
-                    Operation_scd();
+                    next_day();
                 } else if (btn_flag == 2) {
                     editor.putInt("money_player", sp.getInt("money_player", 0) - 50);
                     editor.putInt("all_assets_txt", sp.getInt("all_assets_txt", 0) - 50);
@@ -984,7 +984,7 @@ public class data_static_class {
                     editor.putInt("friends_2_3", sp.getInt("friends_2_3", 0) + 3);
                     //入团契
                     editor.putInt("Community", 2);
-                    Operation_scd();
+                    next_day();
                 } else if (btn_flag == 3) {
                     editor.putInt("money_player", sp.getInt("money_player", 0) - 50);
                     editor.putInt("all_assets_txt", sp.getInt("all_assets_txt", 0) - 50);
@@ -995,7 +995,7 @@ public class data_static_class {
                     editor.putInt("friends_2_3", sp.getInt("friends_2_3", 0) + 3);
                     //入团契
                     editor.putInt("Community", 2);
-                    Operation_scd();
+                    next_day();
                 } else if (btn_flag == 4) {
                     editor.putInt("money_player", sp.getInt("money_player", 0) - 50);
                     editor.putInt("all_assets_txt", sp.getInt("all_assets_txt", 0) - 50);
@@ -1006,7 +1006,7 @@ public class data_static_class {
                     editor.putInt("friends_2_3", sp.getInt("friends_2_3", 0) + 3);
                     //入团契
                     editor.putInt("Community", 2);
-                    Operation_scd();
+                    next_day();
                 } else if (btn_flag == 5) {
                     editor.putInt("money_player", sp.getInt("money_player", 0) - 50);
                     editor.putInt("all_assets_txt", sp.getInt("all_assets_txt", 0) - 50);
@@ -1017,45 +1017,45 @@ public class data_static_class {
                     editor.putInt("friends_2_3", sp.getInt("friends_2_3", 0) + 3);
                     //入团契
                     editor.putInt("Community", 2);
-                    Operation_scd();
+                    next_day();
                 } else {
-                    Operation_scd();
+                    next_day();
                 }
                 break;
             case 13:
                 if (sp.getInt("Progress_flag_2", 0) == 0) {
                     if (btn_flag == 0) {
                         editor.putInt("roommate_txt", sp.getInt("roommate_txt", 0) + 3);
-                        Operation_scd();
+                        next_day();
                     }
 
                     if (btn_flag == 1) {
                         editor.putInt("friends_1_2", sp.getInt("friends_1_2", 0) + 2);
                         editor.putInt("friends_2_3", sp.getInt("friends_2_3", 0) + 2);
-                        Operation_scd();
+                        next_day();
                     }
                     if (btn_flag == 2) {
-                        Operation_scd();
+                        next_day();
                     }
                     if (btn_flag == 3) {
                         editor.putInt("learning_player", sp.getInt("learning_player", 0) + 5);
-                        Operation_scd();
+                        next_day();
                     }
                     if (btn_flag == 4) {
                         editor.putInt("friends_3_2", sp.getInt("friends_3_2", 0) + 1);
                         editor.putInt("friends_3_2", sp.getInt("friends_3_2", 0) + 2);
-                        Operation_scd();
+                        next_day();
                     }
                     if (btn_flag == 5) {
                         editor.putInt("friends_2_1", sp.getInt("friends_2_1", 0) + 1);
                         editor.putInt("friends_2_2", sp.getInt("friends_2_2", 0) + 2);
-                        Operation_scd();
+                        next_day();
                     }
 
                     if (btn_flag == 6) {
                         if (sp.getInt("lover_txt", 0) > 0) {
                             editor.putInt("lover_txt", sp.getInt("lover_txt", 0) + 10);
-                            Operation_scd();
+                            next_day();
                         } else {
                             // Refused without a partner: feedback entry 7 is shown and the day
                             // does not advance.
@@ -1064,10 +1064,10 @@ public class data_static_class {
                     }
                 } else if (sp.getInt("Progress_flag_2", 0) == 1) {
                     editor.putInt("Progress_flag_2", 0);
-                    Operation_scd();
+                    next_day();
                 } else if (sp.getInt("Progress_flag_2", 0) == 2) {
                     editor.putInt("Progress_flag_2", 0);
-                    Operation_scd();
+                    next_day();
                 } else if (sp.getInt("Progress_flag_2", 0) == 3) {
                     //根据选项决定子线走向
                     if (btn_flag == 4) {
@@ -1076,13 +1076,13 @@ public class data_static_class {
                         editor.putInt("Branch_1", 2);
                     }
                     editor.putInt("Progress_flag_2", 0);
-                    Operation_scd();
+                    next_day();
                 } else if (sp.getInt("Progress_flag_2", 0) == 4) {
                     editor.putInt("Progress_flag_2", 0);
-                    Operation_scd();
+                    next_day();
                 } else if (sp.getInt("Progress_flag_2", 0) == 5) {
                     editor.putInt("Progress_flag_2", 0);
-                    Operation_scd();
+                    next_day();
                 }
                 break;
 
@@ -1109,7 +1109,7 @@ public class data_static_class {
                 } else {
                     editor.putInt("Progress_flag_2", 2);
                 }
-                Operation_scd();
+                next_day();
                 break;
 
             case 15:
@@ -1128,7 +1128,7 @@ public class data_static_class {
                 }
                 editor.putInt("Progress_flag_2", 0);
 
-                Operation_scd();
+                next_day();
                 break;
 
             case 16:
@@ -1136,7 +1136,7 @@ public class data_static_class {
                     // love_flag 1 means the first-love popup has not been shown yet; setting it to
                     // 2 makes the popup appear only once. With the default 0 no popup is shown at
                     // all. The popup becomes visible immediately, while love_flag and lover_txt
-                    // are committed later by Operation_scd.
+                    // are committed later by next_day.
                     if (sp.getInt("love_flag", 0) == 1) {
                         frame_layout_3.setVisibility(View.VISIBLE);
                         random_event.setText("坠入爱河\n" + sp.getString("name_player", null) + "第一次恋爱了");
@@ -1149,44 +1149,44 @@ public class data_static_class {
                     editor.putInt("Progress_flag_2", 1);
                 }
 
-                Operation_scd();
+                next_day();
                 break;
 
             case 17:
                 if (sp.getInt("Progress_flag_2", 0) == 0) {
                     if (btn_flag == 0) {
                         editor.putInt("roommate_txt", sp.getInt("roommate_txt", 0) + 3);
-                        Operation_scd();
+                        next_day();
                     }
 
                     if (btn_flag == 1) {
                         editor.putInt("friends_1_2", sp.getInt("friends_1_2", 0) + 2);
                         editor.putInt("friends_2_3", sp.getInt("friends_2_3", 0) + 2);
-                        Operation_scd();
+                        next_day();
                     }
                     if (btn_flag == 2) {
-                        Operation_scd();
+                        next_day();
                     }
                     if (btn_flag == 3) {
                         editor.putInt("learning_player", sp.getInt("learning_player", 0) + 5);
-                        Operation_scd();
+                        next_day();
                     }
                     if (btn_flag == 4) {
                         editor.putInt("friends_3_2", sp.getInt("friends_3_2", 0) + 1);
                         editor.putInt("friends_3_2", sp.getInt("friends_3_2", 0) + 2);
-                        Operation_scd();
+                        next_day();
                     }
                     if (btn_flag == 5) {
                         editor.putInt("friends_2_1", sp.getInt("friends_2_1", 0) + 1);
                         editor.putInt("friends_2_2", sp.getInt("friends_2_2", 0) + 2);
-                        Operation_scd();
+                        next_day();
                     }
                     if (btn_flag == 6)
                     {
                         if (sp.getInt("lover_txt", 0) > 0)
                         {
                             editor.putInt("lover_txt", sp.getInt("lover_txt", 0) + 10);
-                            Operation_scd();
+                            next_day();
                         } else {
                             feedback_data_flag = 7;
                         }
@@ -1208,7 +1208,7 @@ public class data_static_class {
                     }
 
                     editor.putInt("Progress_flag_2", 0);
-                    Operation_scd();
+                    next_day();
                 }
 
                 break;
@@ -1219,7 +1219,7 @@ public class data_static_class {
                 }
 
                 editor.putInt("ability_player", sp.getInt("ability_player", 0) + 1);
-                Operation_scd();
+                next_day();
                 break;
 
             case 19:
@@ -1234,44 +1234,44 @@ public class data_static_class {
                     editor.putInt("Progress_flag_2", 0);
 
                 }
-                Operation_scd();
+                next_day();
                 break;
 
             case 20:
                 if (sp.getInt("Progress_flag_2", 0) == 0) {
                     if (btn_flag == 0) {
                         editor.putInt("roommate_txt", sp.getInt("roommate_txt", 0) + 3);
-                        Operation_scd();
+                        next_day();
                     }
 
                     if (btn_flag == 1) {
                         editor.putInt("friends_1_2", sp.getInt("friends_1_2", 0) + 2);
                         editor.putInt("friends_2_3", sp.getInt("friends_2_3", 0) + 2);
-                        Operation_scd();
+                        next_day();
                     }
                     if (btn_flag == 2) {
-                        Operation_scd();
+                        next_day();
                     }
                     if (btn_flag == 3) {
                         editor.putInt("learning_player", sp.getInt("learning_player", 0) + 5);
-                        Operation_scd();
+                        next_day();
                     }
                     if (btn_flag == 4) {
                         editor.putInt("friends_3_2", sp.getInt("friends_3_2", 0) + 1);
                         editor.putInt("friends_3_2", sp.getInt("friends_3_2", 0) + 2);
-                        Operation_scd();
+                        next_day();
                     }
                     if (btn_flag == 5) {
                         editor.putInt("friends_2_1", sp.getInt("friends_2_1", 0) + 1);
                         editor.putInt("friends_2_2", sp.getInt("friends_2_2", 0) + 2);
-                        Operation_scd();
+                        next_day();
                     }
                     if (btn_flag == 6)
                     {
                         if (sp.getInt("lover_txt", 0) > 0)
                         {
                             editor.putInt("lover_txt", sp.getInt("lover_txt", 0) + 10);
-                            Operation_scd();
+                            next_day();
                         } else {
                             feedback_data_flag = 7;
                         }
@@ -1293,28 +1293,28 @@ public class data_static_class {
                     editor.putInt("ability_player", sp.getInt("ability_player", 0) + 2);
                     editor.putInt("friends_2_2", sp.getInt("friends_2_2", 0) + 2);
                     editor.putInt("Progress_flag_2", 0);
-                    Operation_scd();
+                    next_day();
                 }
 
                 break;
             case 21:
                 if (btn_flag == 0) {
                     editor.putInt("roommate_txt", sp.getInt("roommate_txt", 0) + 5);
-                    Operation_scd();
+                    next_day();
                 } else if (btn_flag == 1) {
                     editor.putInt("learning_player", sp.getInt("learning_player", 0) + 10);
-                    Operation_scd();
+                    next_day();
                 } else if (btn_flag == 2) {
                     if (sp.getInt("lover_txt", 0) > 0) {//进支线
                         editor.putInt("lover_txt", sp.getInt("lover_txt", 0) + 5);
-                        Operation_scd();
+                        next_day();
                     } else {
                         feedback_data_flag = 4;
                     }
                 } else if (btn_flag == 3) {
                     editor.putInt("learning_player", sp.getInt("learning_player", 0) + 2);
                     editor.putInt("roommate_txt", sp.getInt("roommate_txt", 0) + 2);
-                    Operation_scd();
+                    next_day();
                 }
                 break;
 
@@ -1337,7 +1337,7 @@ public class data_static_class {
                 if (sp.getInt("learning_player", 0) > 30) {
                     editor.putString("school_txt_8", sp.getString("school_txt_8", null) + "《优秀学生》、");
                 }
-                Operation_scd();
+                next_day();
                 break;
 
             case 23:
@@ -1351,7 +1351,7 @@ public class data_static_class {
                     editor.putInt("all_assets_txt", sp.getInt("all_assets_txt", 0) + 4700);
                     editor.putInt("ability_player", sp.getInt("ability_player", 0) + 3);
                 }
-                Operation_scd();
+                next_day();
                 break;
             case 24:
                 if (btn_flag == 2) {
@@ -1362,18 +1362,18 @@ public class data_static_class {
                     editor.putInt("fixed_income_txt", sp.getInt("fixed_income_txt", 0) + 500);
                     editor.putInt("ability_player", sp.getInt("ability_player", 0) + 2);
                 }
-                Operation_scd();
+                next_day();
                 break;
             case 25: {
                 if (btn_flag == 0) {
                     editor.putInt("roommate_txt", sp.getInt("roommate_txt", 0) + 3);
-                    Operation_scd();
+                    next_day();
                 }
 
                 if (btn_flag == 1) {
                     if (sp.getInt("lover_txt", 0) > 0) {
                         editor.putInt("lover_txt", sp.getInt("lover_txt", 0) + 4);
-                        Operation_scd();
+                        next_day();
                     } else {
                         feedback_data_flag = 4;
                     }
@@ -1382,13 +1382,13 @@ public class data_static_class {
                 {
                     editor.putInt("friends_1_2", sp.getInt("friends_1_2", 0) + 1);
                     editor.putInt("friends_2_2", sp.getInt("friends_2_2", 0) + 1);
-                    Operation_scd();
+                    next_day();
                 }
                 if (btn_flag == 3)
                 {
                     editor.putInt("friends_1_3", sp.getInt("friends_1_3", 0) + 1);
                     editor.putInt("friends_2_2", sp.getInt("friends_2_2", 0) + 2);
-                    Operation_scd();
+                    next_day();
                 }
 
                 break;
@@ -1396,12 +1396,12 @@ public class data_static_class {
             case 26: {
                 if (btn_flag == 0) {
                     editor.putInt("Progress_flag_2", 0);//跳社团
-                    Operation_scd();
+                    next_day();
                 }
                 if (btn_flag == 1) {//进入社团
                     editor.putInt("ability_player", sp.getInt("ability_player", 0) + 2);
                     editor.putInt("Progress_flag_2", 1);
-                    Operation_scd();
+                    next_day();
                 }
                 break;
             }
@@ -1417,7 +1417,7 @@ public class data_static_class {
                         if (sp.getInt("Branch_1", 0) == 2) {
                             editor.putInt("Progress_flag_2", 1);
                         }
-                        Operation_scd();
+                        next_day();
                     }
 
                     if (btn_flag == 1) {
@@ -1428,7 +1428,7 @@ public class data_static_class {
                         if (sp.getInt("Branch_1", 0) == 2) {
                             editor.putInt("Progress_flag_2", 1);
                         }
-                        Operation_scd();
+                        next_day();
                     }
                     if (btn_flag == 2) {
                         if (sp.getInt("lover_txt", 0) > 0) {
@@ -1439,7 +1439,7 @@ public class data_static_class {
                             if (sp.getInt("Branch_1", 0) == 2) {
                                 editor.putInt("Progress_flag_2", 1);
                             }
-                            Operation_scd();
+                            next_day();
                         } else {
                             feedback_data_flag = 4;
                         }
@@ -1452,7 +1452,7 @@ public class data_static_class {
                         if (sp.getInt("Branch_1", 0) == 2) {
                             editor.putInt("Progress_flag_2", 1);
                         }
-                        Operation_scd();
+                        next_day();
                     }
                 } else if (sp.getInt("Progress_flag_2", 0) == 1) {
 
@@ -1477,7 +1477,7 @@ public class data_static_class {
                         random_event.setText("最终Boss\n" + sp.getString("name_player", null) + "找到了游戏的作者");
                         editor.putInt("Progress_flag_2", 1);
                     }
-                    Operation_scd();
+                    next_day();
                 }
                 break;
             }
@@ -1495,7 +1495,7 @@ public class data_static_class {
                     if (btn_flag == 2) {
                         editor.putInt("money_player", sp.getInt("money_player", 0) * 2);
                     }
-                    Operation_scd();
+                    next_day();
                 } else if (sp.getInt("Progress_flag_2", 0) == 1) {
 
                     if (btn_flag == 0) {
@@ -1512,25 +1512,25 @@ public class data_static_class {
                             }
                             editor.putInt("lover_txt", 60);
                             editor.putInt("Progress_flag_2", 0);
-                            Operation_scd();
+                            next_day();
                         }
                     }
                     else if (btn_flag == 1) {
                         editor.putInt("money_player", sp.getInt("money_player", 0) + 1000000);
                         editor.putInt("all_assets_txt", sp.getInt("all_assets_txt", 0) + 1000000);
                         editor.putInt("Progress_flag_2", 0);
-                        Operation_scd();
+                        next_day();
                     } else if (btn_flag == 2) {
                         editor.putInt("learning_player", 100);
                         editor.putInt("Progress_flag_2", 0);
-                        Operation_scd();
+                        next_day();
                     } else if (btn_flag == 3) {
                         editor.putInt("Progress_flag_2", 0);
-                        Operation_scd();
+                        next_day();
                     } else if (btn_flag == 4) {
                         editor.putInt("fame_play", 100);
                         editor.putInt("Progress_flag_2", 0);
-                        Operation_scd();
+                        next_day();
                     }
                 }
                 break;
@@ -1538,36 +1538,36 @@ public class data_static_class {
             case 29: {
                 if (btn_flag == 0) {
                     editor.putInt("roommate_txt", sp.getInt("roommate_txt", 0) + 3);
-                    Operation_scd();
+                    next_day();
                 }
 
                 if (btn_flag == 1) {
                     editor.putInt("friends_1_2", sp.getInt("friends_1_2", 0) + 2);
                     editor.putInt("friends_2_3", sp.getInt("friends_2_3", 0) + 2);
-                    Operation_scd();
+                    next_day();
                 }
                 if (btn_flag == 2) {
-                    Operation_scd();
+                    next_day();
                 }
                 if (btn_flag == 3) {
                     editor.putInt("learning_player", sp.getInt("learning_player", 0) + 5);
-                    Operation_scd();
+                    next_day();
                 }
                 if (btn_flag == 4) {
                     editor.putInt("friends_3_2", sp.getInt("friends_3_2", 0) + 1);
                     editor.putInt("friends_3_2", sp.getInt("friends_3_2", 0) + 2);
-                    Operation_scd();
+                    next_day();
                 }
                 if (btn_flag == 5) {
                     editor.putInt("friends_2_1", sp.getInt("friends_2_1", 0) + 1);
                     editor.putInt("friends_2_2", sp.getInt("friends_2_2", 0) + 2);
-                    Operation_scd();
+                    next_day();
                 }
                 if (btn_flag == 6)
                 {
                     if (sp.getInt("lover_txt", 0) > 0) {
                         editor.putInt("lover_txt", sp.getInt("lover_txt", 0) + 10);
-                        Operation_scd();
+                        next_day();
                     } else {
                         feedback_data_flag = 7;
                     }
@@ -1577,13 +1577,13 @@ public class data_static_class {
             case 30: {
                 if (btn_flag == 0) {
                     editor.putInt("roommate_txt", sp.getInt("roommate_txt", 0) + 3);
-                    Operation_scd();
+                    next_day();
                 }
 
                 if (btn_flag == 1) {
                     if (sp.getInt("lover_txt", 0) > 0) {
                         editor.putInt("lover_txt", sp.getInt("lover_txt", 0) + 4);
-                        Operation_scd();
+                        next_day();
                     } else {
                         feedback_data_flag = 4;
                     }
@@ -1592,13 +1592,13 @@ public class data_static_class {
                 {
                     editor.putInt("friends_1_2", sp.getInt("friends_1_2", 0) + 1);
                     editor.putInt("friends_2_2", sp.getInt("friends_2_2", 0) + 1);
-                    Operation_scd();
+                    next_day();
                 }
                 if (btn_flag == 3)
                 {
                     editor.putInt("friends_1_3", sp.getInt("friends_1_3", 0) + 1);
                     editor.putInt("friends_2_2", sp.getInt("friends_2_2", 0) + 2);
-                    Operation_scd();
+                    next_day();
                 }
 
                 break;
@@ -1611,7 +1611,7 @@ public class data_static_class {
                     if (sp.getInt("lover_txt", 0) > 0) {
                         editor.putInt("Progress_flag_2", 1);
                     }
-                    Operation_scd();
+                    next_day();
                 }
 
                 if (btn_flag == 1) {
@@ -1625,7 +1625,7 @@ public class data_static_class {
                         }
                         editor.putInt("Progress_flag_2", 1);
                         editor.putInt("lover_txt", 60);
-                        Operation_scd();
+                        next_day();
                     } else {
                         feedback_data_flag = 2;
                     }
@@ -1636,21 +1636,21 @@ public class data_static_class {
                 {
                     if (btn_flag == 0) {
                         editor.putInt("roommate_txt", sp.getInt("roommate_txt", 0) + 5);
-                        Operation_scd();
+                        next_day();
                     } else if (btn_flag == 1) {
                         editor.putInt("learning_player", sp.getInt("learning_player", 0) + 10);
-                        Operation_scd();
+                        next_day();
                     } else if (btn_flag == 2) {
                         if (sp.getInt("lover_txt", 0) > 0) {//进支线
                             editor.putInt("lover_txt", sp.getInt("lover_txt", 0) + 5);
-                            Operation_scd();
+                            next_day();
                         } else {
                             feedback_data_flag = 4;
                         }
                     } else if (btn_flag == 3) {
                         editor.putInt("learning_player", sp.getInt("learning_player", 0) + 2);
                         editor.putInt("roommate_txt", sp.getInt("roommate_txt", 0) + 2);
-                        Operation_scd();
+                        next_day();
                     }
                 } else//支线
                 {
@@ -1667,43 +1667,43 @@ public class data_static_class {
                         editor.putInt("lover_txt", sp.getInt("lover_txt", 0) + 20);
                     }
                     editor.putInt("Progress_flag_2", 0);
-                    Operation_scd();
+                    next_day();
                 }
                 break;
 
             case 33:
                 if (btn_flag == 0) {
                     editor.putInt("roommate_txt", sp.getInt("roommate_txt", 0) + 3);
-                    Operation_scd();
+                    next_day();
                 }
 
                 if (btn_flag == 1) {
                     editor.putInt("friends_1_2", sp.getInt("friends_1_2", 0) + 2);
                     editor.putInt("friends_2_3", sp.getInt("friends_2_3", 0) + 2);
-                    Operation_scd();
+                    next_day();
                 }
                 if (btn_flag == 2) {
-                    Operation_scd();
+                    next_day();
                 }
                 if (btn_flag == 3) {
                     editor.putInt("learning_player", sp.getInt("learning_player", 0) + 5);
-                    Operation_scd();
+                    next_day();
                 }
                 if (btn_flag == 4) {
                     editor.putInt("friends_3_2", sp.getInt("friends_3_2", 0) + 1);
                     editor.putInt("friends_3_2", sp.getInt("friends_3_2", 0) + 2);
-                    Operation_scd();
+                    next_day();
                 }
                 if (btn_flag == 5) {
                     editor.putInt("friends_2_1", sp.getInt("friends_2_1", 0) + 1);
                     editor.putInt("friends_2_2", sp.getInt("friends_2_2", 0) + 2);
-                    Operation_scd();
+                    next_day();
                 }
                 if (btn_flag == 6)
                 {
                     if (sp.getInt("lover_txt", 0) > 0) {
                         editor.putInt("lover_txt", sp.getInt("lover_txt", 0) + 10);
-                        Operation_scd();
+                        next_day();
                     } else {
                         feedback_data_flag = 7;
                     }
@@ -1715,7 +1715,7 @@ public class data_static_class {
                 if (btn_flag == 1) {
                     editor.putInt("Progress_flag_2", 1);
                 }
-                Operation_scd();
+                next_day();
                 break;
             case 35:
                 // A nonzero value means the volunteer path chosen in case 34. It grants the
@@ -1724,36 +1724,36 @@ public class data_static_class {
                 {
                     if (btn_flag == 0) {
                         editor.putInt("roommate_txt", sp.getInt("roommate_txt", 0) + 3);
-                        Operation_scd();
+                        next_day();
                     }
 
                     if (btn_flag == 1) {
                         editor.putInt("friends_1_2", sp.getInt("friends_1_2", 0) + 2);
                         editor.putInt("friends_2_3", sp.getInt("friends_2_3", 0) + 2);
-                        Operation_scd();
+                        next_day();
                     }
                     if (btn_flag == 2) {
-                        Operation_scd();
+                        next_day();
                     }
                     if (btn_flag == 3) {
                         editor.putInt("learning_player", sp.getInt("learning_player", 0) + 5);
-                        Operation_scd();
+                        next_day();
                     }
                     if (btn_flag == 4) {
                         editor.putInt("friends_3_2", sp.getInt("friends_3_2", 0) + 1);
                         editor.putInt("friends_3_2", sp.getInt("friends_3_2", 0) + 2);
-                        Operation_scd();
+                        next_day();
                     }
                     if (btn_flag == 5) {
                         editor.putInt("friends_2_1", sp.getInt("friends_2_1", 0) + 1);
                         editor.putInt("friends_2_2", sp.getInt("friends_2_2", 0) + 2);
-                        Operation_scd();
+                        next_day();
                     }
                     if (btn_flag == 6)
                     {
                         if (sp.getInt("lover_txt", 0) > 0) {
                             editor.putInt("lover_txt", sp.getInt("lover_txt", 0) + 10);
-                            Operation_scd();
+                            next_day();
                         } else {
                             feedback_data_flag = 7;
                         }
@@ -1768,7 +1768,7 @@ public class data_static_class {
                     editor.putInt("friends_2_1", sp.getInt("friends_2_1", 0) + 1);
                     editor.putInt("Progress_flag_2", 0);
 
-                    Operation_scd();
+                    next_day();
                 }
                 break;
             case 36: {
@@ -1787,19 +1787,19 @@ public class data_static_class {
                     editor.putString("school_txt_8", sp.getString("school_txt_8", null) + "《学校通知书大赛三等奖》、");
                 }
                 editor.putInt("ability_player", sp.getInt("ability_player", 0) + 2);
-                Operation_scd();
+                next_day();
                 break;
             }
             case 37:
                 if (btn_flag == 0) {
                     editor.putInt("roommate_txt", sp.getInt("roommate_txt", 0) + 3);
-                    Operation_scd();
+                    next_day();
                 }
 
                 if (btn_flag == 1) {
                     if (sp.getInt("lover_txt", 0) > 0) {
                         editor.putInt("lover_txt", sp.getInt("lover_txt", 0) + 4);
-                        Operation_scd();
+                        next_day();
                     } else {
                         feedback_data_flag = 4;
                     }
@@ -1808,70 +1808,70 @@ public class data_static_class {
                 {
                     editor.putInt("friends_1_2", sp.getInt("friends_1_2", 0) + 1);
                     editor.putInt("friends_2_2", sp.getInt("friends_2_2", 0) + 1);
-                    Operation_scd();
+                    next_day();
                 }
                 if (btn_flag == 3)
                 {
                     editor.putInt("friends_1_3", sp.getInt("friends_1_3", 0) + 1);
                     editor.putInt("friends_2_2", sp.getInt("friends_2_2", 0) + 2);
-                    Operation_scd();
+                    next_day();
                 }
 
                 break;
             case 38:
                 if (btn_flag == 0) {
                     editor.putInt("roommate_txt", sp.getInt("roommate_txt", 0) + 5);
-                    Operation_scd();
+                    next_day();
                 } else if (btn_flag == 1) {
                     editor.putInt("learning_player", sp.getInt("learning_player", 0) + 10);
-                    Operation_scd();
+                    next_day();
                 } else if (btn_flag == 2) {
                     if (sp.getInt("lover_txt", 0) > 0) {//进支线
                         editor.putInt("lover_txt", sp.getInt("lover_txt", 0) + 5);
-                        Operation_scd();
+                        next_day();
                     } else {
                         feedback_data_flag = 4;
                     }
                 } else if (btn_flag == 3) {
                     editor.putInt("learning_player", sp.getInt("learning_player", 0) + 2);
                     editor.putInt("roommate_txt", sp.getInt("roommate_txt", 0) + 1);
-                    Operation_scd();
+                    next_day();
                 }
                 break;
 
             case 39:
                 if (btn_flag == 0) {
                     editor.putInt("roommate_txt", sp.getInt("roommate_txt", 0) + 3);
-                    Operation_scd();
+                    next_day();
                 }
 
                 if (btn_flag == 1) {
                     editor.putInt("friends_1_2", sp.getInt("friends_1_2", 0) + 2);
                     editor.putInt("friends_2_3", sp.getInt("friends_2_3", 0) + 2);
-                    Operation_scd();
+                    next_day();
                 }
                 if (btn_flag == 2) {
-                    Operation_scd();
+                    next_day();
                 }
                 if (btn_flag == 3) {
                     editor.putInt("learning_player", sp.getInt("learning_player", 0) + 5);
-                    Operation_scd();
+                    next_day();
                 }
                 if (btn_flag == 4) {
                     editor.putInt("friends_3_2", sp.getInt("friends_3_2", 0) + 1);
                     editor.putInt("friends_3_2", sp.getInt("friends_3_2", 0) + 2);
-                    Operation_scd();
+                    next_day();
                 }
                 if (btn_flag == 5) {
                     editor.putInt("friends_2_1", sp.getInt("friends_2_1", 0) + 1);
                     editor.putInt("friends_2_2", sp.getInt("friends_2_2", 0) + 2);
-                    Operation_scd();
+                    next_day();
                 }
                 if (btn_flag == 6)
                 {
                     if (sp.getInt("lover_txt", 0) > 0) {
                         editor.putInt("lover_txt", sp.getInt("lover_txt", 0) + 10);
-                        Operation_scd();
+                        next_day();
                     } else {
                         feedback_data_flag = 7;
                     }
@@ -1881,13 +1881,13 @@ public class data_static_class {
             case 40:
                 if (btn_flag == 0) {
                     editor.putInt("roommate_txt", sp.getInt("roommate_txt", 0) + 3);
-                    Operation_scd();
+                    next_day();
                 }
 
                 if (btn_flag == 1) {
                     if (sp.getInt("lover_txt", 0) > 0) {
                         editor.putInt("lover_txt", sp.getInt("lover_txt", 0) + 4);
-                        Operation_scd();
+                        next_day();
                     } else {
                         feedback_data_flag = 4;
                     }
@@ -1896,13 +1896,13 @@ public class data_static_class {
                 {
                     editor.putInt("friends_1_2", sp.getInt("friends_1_2", 0) + 1);
                     editor.putInt("friends_2_2", sp.getInt("friends_2_2", 0) + 1);
-                    Operation_scd();
+                    next_day();
                 }
                 if (btn_flag == 3)
                 {
                     editor.putInt("friends_1_3", sp.getInt("friends_1_3", 0) + 1);
                     editor.putInt("friends_2_2", sp.getInt("friends_2_2", 0) + 2);
-                    Operation_scd();
+                    next_day();
                 }
 
                 break;
@@ -1910,21 +1910,21 @@ public class data_static_class {
             case 41:
                 if (btn_flag == 0) {
                     editor.putInt("roommate_txt", sp.getInt("roommate_txt", 0) + 5);
-                    Operation_scd();
+                    next_day();
                 } else if (btn_flag == 1) {
                     editor.putInt("learning_player", sp.getInt("learning_player", 0) + 10);
-                    Operation_scd();
+                    next_day();
                 } else if (btn_flag == 2) {
                     if (sp.getInt("lover_txt", 0) > 0) {//进支线
                         editor.putInt("lover_txt", sp.getInt("lover_txt", 0) + 5);
-                        Operation_scd();
+                        next_day();
                     } else {
                         feedback_data_flag = 4;
                     }
                 } else if (btn_flag == 3) {
                     editor.putInt("learning_player", sp.getInt("learning_player", 0) + 2);
                     editor.putInt("roommate_txt", sp.getInt("roommate_txt", 0) + 1);
-                    Operation_scd();
+                    next_day();
                 }
                 break;
 
@@ -1937,7 +1937,7 @@ public class data_static_class {
                     editor.putInt("ability_player", sp.getInt("ability_player", 0) + 3);
                     editor.putInt("fixed_income_txt", sp.getInt("fixed_income_txt", 0) + 800);
                 }
-                Operation_scd();
+                next_day();
                 break;
             case 43: {
                 if (btn_flag == 0) {
@@ -1945,42 +1945,42 @@ public class data_static_class {
                     // Each choice copies the day-0 major into Progress_flag_2, and case 44 clears
                     // it after its own choice. A refused button 6 leaves the flag unchanged.
                     editor.putInt("Progress_flag_2", sp.getInt("industry_flag", 0));
-                    Operation_scd();
+                    next_day();
                 }
 
                 if (btn_flag == 1) {
                     editor.putInt("friends_1_2", sp.getInt("friends_1_2", 0) + 2);
                     editor.putInt("friends_2_3", sp.getInt("friends_2_3", 0) + 2);
                     editor.putInt("Progress_flag_2", sp.getInt("industry_flag", 0));
-                    Operation_scd();
+                    next_day();
                 }
                 if (btn_flag == 2) {
                     editor.putInt("Progress_flag_2", sp.getInt("industry_flag", 0));
-                    Operation_scd();
+                    next_day();
                 }
                 if (btn_flag == 3) {
                     editor.putInt("learning_player", sp.getInt("learning_player", 0) + 5);
                     editor.putInt("Progress_flag_2", sp.getInt("industry_flag", 0));
-                    Operation_scd();
+                    next_day();
                 }
                 if (btn_flag == 4) {
                     editor.putInt("friends_3_2", sp.getInt("friends_3_2", 0) + 1);
                     editor.putInt("friends_3_2", sp.getInt("friends_3_2", 0) + 2);
                     editor.putInt("Progress_flag_2", sp.getInt("industry_flag", 0));
-                    Operation_scd();
+                    next_day();
                 }
                 if (btn_flag == 5) {
                     editor.putInt("friends_2_1", sp.getInt("friends_2_1", 0) + 1);
                     editor.putInt("friends_2_2", sp.getInt("friends_2_2", 0) + 2);
                     editor.putInt("Progress_flag_2", sp.getInt("industry_flag", 0));
-                    Operation_scd();
+                    next_day();
                 }
                 if (btn_flag == 6)
                 {
                     if (sp.getInt("lover_txt", 0) > 0) {
                         editor.putInt("lover_txt", sp.getInt("lover_txt", 0) + 10);
                         editor.putInt("Progress_flag_2", sp.getInt("industry_flag", 0));
-                        Operation_scd();
+                        next_day();
                     } else {
                         feedback_data_flag = 7;
                     }
@@ -2000,19 +2000,19 @@ public class data_static_class {
                 // Cleared after the graduation choice whatever button was pressed, undoing the
                 // major copied in case 43.
                 editor.putInt("Progress_flag_2", 0);
-                Operation_scd();
+                next_day();
                 break;
 
             case 45: {
                 if (btn_flag == 0) {
                     editor.putInt("roommate_txt", sp.getInt("roommate_txt", 0) + 3);
-                    Operation_scd();
+                    next_day();
                 }
 
                 if (btn_flag == 1) {
                     if (sp.getInt("lover_txt", 0) > 0) {//进支线
                         editor.putInt("lover_txt", sp.getInt("lover_txt", 0) + 4);
-                        Operation_scd();
+                        next_day();
                     } else {
                         feedback_data_flag = 4;
                     }
@@ -2021,13 +2021,13 @@ public class data_static_class {
                 {
                     editor.putInt("friends_1_2", sp.getInt("friends_1_2", 0) + 1);
                     editor.putInt("friends_2_2", sp.getInt("friends_2_2", 0) + 1);
-                    Operation_scd();
+                    next_day();
                 }
                 if (btn_flag == 3)
                 {
                     editor.putInt("friends_1_3", sp.getInt("friends_1_3", 0) + 1);
                     editor.putInt("friends_2_2", sp.getInt("friends_2_2", 0) + 2);
-                    Operation_scd();
+                    next_day();
                 }
                 break;
             }
@@ -2035,36 +2035,36 @@ public class data_static_class {
             case 46:
                 if (btn_flag == 0) {
                     editor.putInt("roommate_txt", sp.getInt("roommate_txt", 0) + 3);
-                    Operation_scd();
+                    next_day();
                 }
 
                 if (btn_flag == 1) {
                     editor.putInt("friends_1_2", sp.getInt("friends_1_2", 0) + 2);
                     editor.putInt("friends_2_3", sp.getInt("friends_2_3", 0) + 2);
-                    Operation_scd();
+                    next_day();
                 }
                 if (btn_flag == 2) {
-                    Operation_scd();
+                    next_day();
                 }
                 if (btn_flag == 3) {
                     editor.putInt("learning_player", sp.getInt("learning_player", 0) + 5);
-                    Operation_scd();
+                    next_day();
                 }
                 if (btn_flag == 4) {
                     editor.putInt("friends_3_2", sp.getInt("friends_3_2", 0) + 1);
                     editor.putInt("friends_3_2", sp.getInt("friends_3_2", 0) + 2);
-                    Operation_scd();
+                    next_day();
                 }
                 if (btn_flag == 5) {
                     editor.putInt("friends_2_1", sp.getInt("friends_2_1", 0) + 1);
                     editor.putInt("friends_2_2", sp.getInt("friends_2_2", 0) + 2);
-                    Operation_scd();
+                    next_day();
                 }
                 if (btn_flag == 6)
                 {
                     if (sp.getInt("lover_txt", 0) > 0) {
                         editor.putInt("lover_txt", sp.getInt("lover_txt", 0) + 10);
-                        Operation_scd();
+                        next_day();
                     } else {
                         feedback_data_flag = 7;
                     }
@@ -2084,7 +2084,7 @@ public class data_static_class {
                     editor.putInt("Progress_flag_2", 3);
                 }
 
-                Operation_scd();
+                next_day();
                 break;
             case 48: {
                 // Button 0 splits learning at 90 and 45 into steps 0, 1 and 2. Button 1 splits
@@ -2093,7 +2093,7 @@ public class data_static_class {
                 if (btn_flag == 0) {
                     // The stored result is 3 × major tier + grade step, a value from 0 to 11. The
                     // ifs below are not chained with else, but each one reads the committed tier,
-                    // which these puts do not change before Operation_scd commits, so only one
+                    // which these puts do not change before next_day commits, so only one
                     // matches. Example: tier 2, learning 60 and button 0 give step 1 and store 7.
                     if (sp.getInt("learning_player", 0) > 90)
                     {
@@ -2170,7 +2170,7 @@ public class data_static_class {
                         }
                     }
                 }
-                Operation_scd();
+                next_day();
                 break;
             }
             //大学结束
@@ -2179,7 +2179,7 @@ public class data_static_class {
                 // Qualified with the class name because the method parameter of the same name
                 // hides the static field.
                 data_static_class.btn_flag = 1;
-                // The last event shows the end message but does not call Operation_scd. Nothing is
+                // The last event shows the end message but does not call next_day. Nothing is
                 // committed or advanced here, so Progress_flag_1 stays at 49.
                 random_event.setText("大学结束\n" + sp.getString("name_player", null) + "结束了大学生活");
                 frame_layout_3.setVisibility(View.VISIBLE);
@@ -2201,7 +2201,7 @@ public class data_static_class {
      * bankruptcy. Choices that never reach this call leave Progress_flag_1 unchanged, so the same
      * event is offered again.
      */
-    public static void Operation_scd() {
+    public static void next_day() {
 
         // This first commit makes every effect the chosen option put into the editor visible
         // through sp, so the income and lover reads below see them. It also commits anything else
