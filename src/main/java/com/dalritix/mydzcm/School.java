@@ -50,15 +50,15 @@ public class School extends Fragment  {
 
     public static void refresh_schoolView() {
         // Each field first shows its stored string, with different defaults for fields 2, 3 and 8.
-        school_txt_1.setText(""+GameActivity.sp.getString("school_txt_1","#010"));
-        school_txt_2.setText(""+GameActivity.sp.getString("school_txt_2","组长"));
-        school_txt_3.setText(""+GameActivity.sp.getString("school_txt_3","宿舍长"));
-        school_txt_4.setText(""+GameActivity.sp.getString("school_txt_4","#010"));
-        school_txt_5.setText(""+GameActivity.sp.getString("school_txt_5","#010"));
-        school_txt_6.setText(""+GameActivity.sp.getString("school_txt_6","#010"));
-        school_txt_7.setText(""+GameActivity.sp.getString("school_txt_7","#010"));
+        school_txt_1.setText(GameActivity.sp.getString("school_txt_1","#010"));
+        school_txt_2.setText(GameActivity.sp.getString("school_txt_2","组长"));
+        school_txt_3.setText(GameActivity.sp.getString("school_txt_3","宿舍长"));
+        school_txt_4.setText(GameActivity.sp.getString("school_txt_4","#010"));
+        school_txt_5.setText(GameActivity.sp.getString("school_txt_5","#010"));
+        school_txt_6.setText(GameActivity.sp.getString("school_txt_6","#010"));
+        school_txt_7.setText(GameActivity.sp.getString("school_txt_7","#010"));
         // school_txt_8 has no matching image, so it always keeps the stored string.
-        school_txt_8.setText(""+GameActivity.sp.getString("school_txt_8","~空空如也~"));
+        school_txt_8.setText(GameActivity.sp.getString("school_txt_8","~空空如也~"));
 
         // A stored 1, or a missing key, marks the slot empty: its text set above is replaced with
         // 空 and its image is disabled. This must stay after the text assignments, or the stored
