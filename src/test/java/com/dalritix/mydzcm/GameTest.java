@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 9-11: the event screen, its choices and its popups. */
+/** The event screen, its choices and its popups. */
 @RunWith(RobolectricTestRunner.class)
 public class GameTest extends AppHost {
 

@@ -18,7 +18,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1-8: the start menu and the pages it opens. */
+/** The start menu and the pages it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest extends AppHost {
 

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 12-14: the school, assets and social panels and their confirm layer. */
+/** The school, assets and social panels and their confirm layer. */
 @RunWith(RobolectricTestRunner.class)
 public class PanelsTest extends AppHost {
 
